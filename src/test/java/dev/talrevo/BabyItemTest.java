@@ -21,6 +21,7 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
@@ -129,7 +130,15 @@ class BabyItemTest {
         Mob sheep = baby(EntityType.SHEEP, level);
         CompoundTag red = new CompoundTag();
         red.putByte("Color", (byte) 14);
-        CustomData.of(red).loadInto(sheep);
+        // Effects and attribute modifiers stay off the item.
+        CompoundTag hunger = new CompoundTag();
+        hunger.putString("id", "minecraft:hunger");
+        ListTag effects = new ListTag();
+        effects.add(hunger);
+        CompoundTag effected = red.copy();
+        effected.put("active_effects", effects);
+        effected.put("attributes", new ListTag());
+        CustomData.of(effected).loadInto(sheep);
 
         assertEquals(InteractionResult.SUCCESS, sneakOn(player, sheep));
         ItemStack expected = new ItemStack(ModItems.itemForEntityType(EntityType.SHEEP));
