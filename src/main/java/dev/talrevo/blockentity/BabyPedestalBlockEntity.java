@@ -22,7 +22,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.joml.Vector3f;
@@ -45,7 +44,7 @@ public final class BabyPedestalBlockEntity extends BlockEntity {
     private ItemStack displayedStack = ItemStack.EMPTY;
 
     public BabyPedestalBlockEntity(BlockPos pos, BlockState blockState) {
-        super((BlockEntityType) ModBlockEntities.RELEASE_STATION.get(), pos, blockState);
+        super(ModBlockEntities.RELEASE_STATION.get(), pos, blockState);
     }
 
     public ItemStack getDisplayedStack() {

@@ -3,7 +3,6 @@ package dev.talrevo.client;
 import dev.talrevo.registry.ModItems;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 
@@ -24,6 +23,6 @@ public final class BabyMobItemExtensions {
 
     public static void onRegisterClientExtensions(RegisterClientExtensionsEvent event) {
         // Only items listed by ModItems.babyItems() get the custom renderer.
-        ModItems.babyItems().forEach(item -> event.registerItem(EXTENSIONS, (Item) item.get()));
+        ModItems.babyItems().forEach(item -> event.registerItem(EXTENSIONS, item.get()));
     }
 }
