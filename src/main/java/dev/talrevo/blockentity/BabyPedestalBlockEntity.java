@@ -193,13 +193,13 @@ public final class BabyPedestalBlockEntity extends BlockEntity {
     }
 
     /**
-     * setChanged marks the block entity for saving. sendBlockUpdated with flag 3 and, on the
+     * setChanged marks the block entity for saving. sendBlockUpdated with UPDATE_ALL and, on the
      * server only, blockChanged in the chunk source push the new stack to clients.
      */
     private void syncToClient() {
         setChanged();
         if (this.level != null) {
-            this.level.sendBlockUpdated(this.worldPosition, getBlockState(), getBlockState(), 3);
+            this.level.sendBlockUpdated(this.worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
             if (this.level instanceof ServerLevel serverLevel) {
                 serverLevel.getChunkSource().blockChanged(this.worldPosition);
             }

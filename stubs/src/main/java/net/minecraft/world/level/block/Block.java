@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour {
+    public static final int UPDATE_ALL = 3;
     public static final MapCodec<Block> CODEC = simpleCodec(Block::new);
 
     private final BlockState defaultBlockState = new BlockState(this);
