@@ -144,8 +144,7 @@ public final class BabyMobData {
     }
 
     public static ItemStack attachVariantData(ItemStack stack, LivingEntity entity) {
-        CompoundTag diffTag = createVariantDiff(entity);
-        return attachVariantData(stack, diffTag);
+        return attachVariantData(stack, createVariantDiff(entity));
     }
 
     /**

@@ -113,8 +113,7 @@ public final class BabyPedestalBlockEntity extends BlockEntity {
             return false;
         }
 
-        ItemStack storedStack = this.displayedStack.copy();
-        LivingEntity entity = BabyMobData.createEntity(storedStack, level);
+        LivingEntity entity = BabyMobData.createEntity(this.displayedStack.copy(), level);
         if (entity == null) {
             return false;
         }

@@ -46,10 +46,9 @@ public final class BabyCaptureHandler {
 
         ItemStack capturedStack = BabyMobData.attachVariantData(new ItemStack(babyMobItem), livingEntity);
 
-        boolean addedToInventory = player.addItem(capturedStack);
         // When the inventory is full, the stack is dropped at the player instead, so a capture
         // always yields the item.
-        if (!addedToInventory) {
+        if (!player.addItem(capturedStack)) {
             player.drop(capturedStack, false);
         }
 

@@ -66,9 +66,8 @@ public final class BabyMobItemRenderer extends BlockEntityWithoutLevelRenderer {
         // with a 0.9-tall box gives a scale of 0.8. The 0.1 floor caps the scale for very small
         // boxes at fit × 10 (7.2 in the GUI).
         RenderSettings settings = RenderSettings.forContext(displayContext);
-        float fit = settings.fit();
         float entitySize = Math.max(entity.getBbWidth(), entity.getBbHeight());
-        float scale = fit / Math.max(entitySize, 0.1F);
+        float scale = settings.fit() / Math.max(entitySize, 0.1F);
 
         poseStack.pushPose();
         poseStack.translate(settings.translateX(), settings.translateY(), settings.translateZ());
